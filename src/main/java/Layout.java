@@ -1,0 +1,6 @@
+public final class Layout {
+
+  public static int titleX, titleY, titleW = 176;
+
+  public static int rowX = 60, rowY = 7, rowW = 120;
+}
