@@ -31,7 +31,7 @@ public class GameTest {
     Thread.sleep(400);
   }
 
-  @Test
+  @Test(timeout = 20000)
   public void menuPaintsMovesAndChooses() throws Exception {
     org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "Game"});
     while (ItemList.baseY == 0)
