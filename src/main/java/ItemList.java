@@ -81,15 +81,15 @@ public final class ItemList {
     return false;
   }
   
-  public static void paint(Graphics paramGraphics) {
+  public static void paint(Graphics g) {
     int y = baseY;
     // Only the selected row is redrawn unless the whole list is dirty
     for (int j = 0, k = selectedIndex, i = GameCanvas.centerX; j < itemIndices.length; j++, y += 16) {
       if (GameCanvas.dirty || j == k) {
-        rows[j].draw(paramGraphics, i, y);
+        rows[j].draw(g, i, y);
         Painter.setFocus((j == k) ? 1 : 0);
         // Each entry of items is an index into labels, not a row position.
-        Painter.drawText(paramGraphics, GameCanvas.labels[itemIndices[j]], i, y + 1, 3);
+        Painter.drawText(g, GameCanvas.labels[itemIndices[j]], i, y + 1, 3);
       } 
     } 
   }
