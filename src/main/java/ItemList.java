@@ -43,7 +43,7 @@ public final class ItemList {
         rows[i].setState(1, 0, 0);
       }
     } 
-    baseY = y + 0;
+    baseY = y;
     // A set dirty flag makes paint redraw every row, not only the selected one.
     GameCanvas.dirty = true;
   }
