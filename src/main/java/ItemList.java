@@ -84,12 +84,12 @@ public final class ItemList {
   public static void paint(Graphics g) {
     int y = baseY;
     // Only the selected row is redrawn unless the whole list is dirty
-    for (int j = 0, k = selectedIndex, i = GameCanvas.centerX; j < itemIndices.length; j++, y += 16) {
-      if (GameCanvas.dirty || j == k) {
-        rows[j].draw(g, i, y);
-        Painter.setFocus((j == k) ? 1 : 0);
+    for (int j = 0; j < itemIndices.length; j++, y += 16) {
+      if (GameCanvas.dirty || j == selectedIndex) {
+        rows[j].draw(g, GameCanvas.centerX, y);
+        Painter.setFocus(j == selectedIndex ? 1 : 0);
         // Each entry of items is an index into labels, not a row position.
-        Painter.drawText(g, GameCanvas.labels[itemIndices[j]], i, y + 1, 3);
+        Painter.drawText(g, GameCanvas.labels[itemIndices[j]], GameCanvas.centerX, y + 1, 3);
       } 
     } 
   }
