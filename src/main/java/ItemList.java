@@ -89,7 +89,7 @@ public final class ItemList {
         rows[j].draw(g, GameCanvas.centerX, y);
         Painter.setFocus(j == selectedIndex ? 1 : 0);
         // Each entry of items is an index into labels, not a row position.
-        Painter.drawText(g, GameCanvas.labels[itemIndices[j]], GameCanvas.centerX, y + 1, 3);
+        Painter.drawText(g, GameCanvas.labels[itemIndices[j]], GameCanvas.centerX, y + 1, Graphics.HCENTER | Graphics.VCENTER);
       } 
     } 
   }
