@@ -1,6 +1,4 @@
 public final class Layout {
 
-  public static int titleX, titleY, titleW = 176;
-
-  public static int rowX = 60, rowY = 7, rowW = 120;
+  public static int titleX, titleY, titleW = 176, rowX = 60, rowY = 7, rowW = 120;
 }

@@ -32,6 +32,6 @@ public final class Sprite {
 
   public void draw(Graphics g, int x, int y) {
     int h = art.getHeight() / 3;
-    g.drawRegion(art, frame * w, state * h, w, h, 0, x - this.x, y - this.y, 20);
+    g.drawRegion(art, frame * w, state * h, w, h, 0, x - this.x, y - this.y, Graphics.TOP | Graphics.LEFT);
   }
 }
